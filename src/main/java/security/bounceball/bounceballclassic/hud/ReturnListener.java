@@ -1,0 +1,36 @@
+package security.bounceball.bounceballclassic.hud;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+import security.bounceball.bounceballclassic.AdController;
+import security.bounceball.bounceballclassic.BounceBallGame;
+import security.bounceball.bounceballclassic.screens.GameScreen;
+import security.bounceball.bounceballclassic.screens.MainMenuScreen;
+
+class ReturnListener extends ClickListener {
+    final PauseOverlay owner;
+    private final GameScreen game;
+    private final BounceBallGame app;
+    private final AdController progress;
+
+    ReturnListener(PauseOverlay owner, GameScreen game, BounceBallGame app,
+            AdController progress) {
+        this.owner = owner;
+        this.game = game;
+        this.app = app;
+        this.progress = progress;
+    }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
+        // The game screen is disposed before the menu is created, so its resources are released
+        // first.
+        game.dispose();
+        app.setScreen(new MainMenuScreen(app, progress));
+        // The overlay is disposed last, after the new screen is set, while its own click is still
+        // being handled.
+        owner.dispose();
+    }
+}

@@ -1,0 +1,66 @@
+package security.bounceball.bounceballclassic.level;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
+
+import security.bounceball.bounceballclassic.BounceBallGame;
+
+public class GamePrefs {
+    public Preferences prefs;
+
+    public GamePrefs() {
+        prefs = loadPrefs();
+    }
+
+    public Preferences loadPrefs() {
+        return Gdx.app.getPreferences("bou_nce_Prefs");
+    }
+
+    /**
+     * Only raises the stored level. An equal or lower value changes neither the preference nor
+     * bestScore.
+     */
+    public void setLevel(int des){
+        if(getLevel() < des){
+            prefs.putInteger("level",des);
+            // Each setter flushes at once so the value is persisted immediately.
+            prefs.flush();
+            BounceBallGame.bestScore = des;
+        }
+    }
+    public void setMusic(boolean music){
+        prefs.putBoolean("music", music);
+        prefs.flush();
+    }
+    public void setSound(boolean sound)
+    {
+        prefs.putBoolean("sound",sound);
+        prefs.flush();
+    }
+    public boolean isSound()
+    {
+        // Absent keys read as false, so sound, music and control start off until first set.
+        return prefs.getBoolean("sound");
+    }
+    public void setControl(boolean control)
+    {
+        prefs.putBoolean("control",control);
+        prefs.flush();
+    }
+    public boolean isControl(){
+        return prefs.getBoolean("control");
+    }
+    public boolean isMusic(){
+        return prefs.getBoolean("music");
+    }
+    public int getLevel(){
+        int level;
+        if(prefs.contains("level")){
+            level=prefs.getInteger("level");
+        }else{
+            // Nothing saved yet, so play starts at level 1.
+            level=1;
+        } return level;
+    }
+
+}
