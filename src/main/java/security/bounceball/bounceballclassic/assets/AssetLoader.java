@@ -39,7 +39,7 @@ public class AssetLoader implements Disposable {
         return manager.update();
     }
 
-    public TextureAtlas loadAtlas(String path) {
+    public TextureAtlas getAtlas(String path) {
         return manager.get("sprites/"+path+".atlas", TextureAtlas.class);
     }
 

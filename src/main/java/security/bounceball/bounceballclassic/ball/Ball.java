@@ -102,7 +102,7 @@ public class Ball extends Sprite {
 	 * delta, so the push per second does not depend on frame rate.
 	 */
 	private void steer(float delta, float vel) {
-		if (game.getGame().settings.isTiltEnabled()) {
+		if (game.getGame().settings.isControllerEnabled()) {
 			float step = Gdx.input.getAccelerometerY() * 10f * delta;
 			if (vel <= maxSpeed*0.8f && vel >= -maxSpeed*0.8f) {
 				body.applyLinearImpulse(new Vector2(step, 0), body.getWorldCenter(), true);

@@ -17,7 +17,7 @@ public class RingBody extends ObjectBody
 	/**
 	 * Every ring constructed is added here. The shown code never removes any.
 	 */
-	public static ArrayList rings = new ArrayList();
+	public static ArrayList<RingBody> rings = new ArrayList<RingBody>();
 	public boolean collected = false;
 	private Rectangle area;
 	private float halfWidth;

@@ -18,7 +18,7 @@ public class GameHud extends BaseOverlay {
     public GameHud(BounceBallGame root, GameScreen game,
             AdController progress) {
         super(root, game);
-        controls = new TouchControls(stage, root.settings.isJumpOnly());
+        controls = new TouchControls(stage, root.settings.isControllerEnabled());
         // The screen reads movement from this object, so each new HUD replaces the screen's
         // reference.
         game.hud = controls;
@@ -34,7 +34,7 @@ public class GameHud extends BaseOverlay {
     @Override
     public void dispose() {
         super.dispose();
-        if (!root.settings.isJumpOnly()) {
+        if (!root.settings.isControllerEnabled()) {
             controls.dispose();
         }
     }

@@ -28,29 +28,29 @@ public class GamePrefs {
             BounceBallGame.bestScore = des;
         }
     }
-    public void setMusic(boolean music){
+    public void setMusicEnabled(boolean music){
         prefs.putBoolean("music", music);
         prefs.flush();
     }
-    public void setSound(boolean sound)
+    public void setSongEnabled(boolean sound)
     {
         prefs.putBoolean("sound",sound);
         prefs.flush();
     }
-    public boolean isSound()
+    public boolean isSongEnabled()
     {
         // Absent keys read as false, so sound, music and control start off until first set.
         return prefs.getBoolean("sound");
     }
-    public void setControl(boolean control)
+    public void setControllerEnabled(boolean control)
     {
         prefs.putBoolean("control",control);
         prefs.flush();
     }
-    public boolean isControl(){
+    public boolean isControllerEnabled(){
         return prefs.getBoolean("control");
     }
-    public boolean isMusic(){
+    public boolean isMusicEnabled(){
         return prefs.getBoolean("music");
     }
     public int getLevel(){
