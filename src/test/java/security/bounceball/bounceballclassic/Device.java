@@ -10,16 +10,19 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.maps.objects.RectangleMapObject;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.function.Predicate;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -27,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
+
+import security.bounceball.bounceballclassic.screens.GameScreen;
 
 /**
  * Plays the device's part for the launcher under Robolectric: draws frames on a 1054x620 surface
@@ -73,16 +78,45 @@ final class Device {
         return this;
     }
 
-    /** Taps the centre of the actor that carries a listener of the named class. */
-    void tap(String listener) {
-        Actor actor = find(((Stage) Gdx.input.getInputProcessor()).getRoot(), listener);
-        Vector2 point = actor.getStage().stageToScreenCoordinates(
-                actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
-        touch(MotionEvent.ACTION_DOWN, point);
-        touch(MotionEvent.ACTION_UP, point);
+    /** The first actor on the current input stage that matches. */
+    static Actor find(Predicate<Actor> match) {
+        return find(((Stage) Gdx.input.getInputProcessor()).getRoot(), match);
     }
 
-    /** Holds or lifts a finger on the actor with the named listener; the next frame delivers it. */
+    /** The actor that carries a listener of the named class. */
+    static Actor withListener(String listener) {
+        return find(actor -> {
+            for (Object l : actor.getListeners()) {
+                if (l.getClass().getSimpleName().equals(listener)) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    static TextButton button(String text) {
+        return (TextButton) find(actor -> actor instanceof TextButton && ((TextButton) actor).getText().toString().equals(text));
+    }
+
+    void tap(String listener) {
+        tap(withListener(listener));
+    }
+
+    /** A finger down and up on the actor's centre, then a frame so that a new screen lays out. */
+    void tap(Actor actor) {
+        Vector2 point = centre(actor);
+        touch(MotionEvent.ACTION_DOWN, point);
+        touch(MotionEvent.ACTION_UP, point);
+        frames(1);
+    }
+
+    /** The actor's centre in view pixels. */
+    static Vector2 centre(Actor actor) {
+        return actor.getStage().stageToScreenCoordinates(
+                actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+    }
+
     void touch(int action, Vector2 point) {
         graphics.getView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, point.x, point.y, 0));
         frames(1);
@@ -93,19 +127,56 @@ final class Device {
         frames(1);
     }
 
-    InputProcessor input() {
-        return Gdx.input.getInputProcessor();
+    /**
+     * Plays the level as a user would with the arrow keys: right held, a jump before each enemy
+     * and wherever the ball is held up, right let go while the big ball floats up in water. Stops
+     * when the level ends or after maxFrames.
+     */
+    void playToPort(GameScreen screen, int maxFrames) {
+        Body ball = screen.player.body;
+        float lastX = -1;
+        boolean right = false;
+        boolean jump = false;
+        for (int f = 0; f < maxFrames && !screen.finished; f++) {
+            float x = ball.getPosition().x;
+            float radius = ball.getFixtureList().get(0).getShape().getRadius();
+            boolean floating = ball.getGravityScale() < 0;
+            boolean enemyAhead = false;
+            for (RectangleMapObject enemy : screen.getMap().getLayers().get("enemy").getObjects().getByType(RectangleMapObject.class)) {
+                float gap = enemy.getRectangle().x / 60f - x - radius;
+                enemyAhead |= gap > 0.3f && gap < 2.5f;
+            }
+            boolean held = f % 8 == 0 && Math.abs(x - lastX) < 0.05f;
+            if (f % 8 == 0) {
+                lastX = x;
+            }
+            boolean wantJump = !floating && ball.getLinearVelocity().y == 0 && (enemyAhead || held);
+            boolean wantRight = !floating || ball.getPosition().y - radius > 6.3f;
+            if (wantRight != right) {
+                key(wantRight ? KeyEvent.ACTION_DOWN : KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT);
+                right = wantRight;
+            }
+            if (wantJump != jump) {
+                key(wantJump ? KeyEvent.ACTION_DOWN : KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_UP);
+                jump = wantJump;
+            }
+            frames(1);
+        }
+        if (right) {
+            key(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        if (jump) {
+            key(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_UP);
+        }
     }
 
-    static Actor find(Group group, String listener) {
+    static Actor find(Group group, Predicate<Actor> match) {
         for (Actor actor : group.getChildren()) {
-            for (Object l : actor.getListeners()) {
-                if (l.getClass().getSimpleName().equals(listener)) {
-                    return actor;
-                }
+            if (match.test(actor)) {
+                return actor;
             }
             if (actor instanceof Group) {
-                Actor found = find((Group) actor, listener);
+                Actor found = find((Group) actor, match);
                 if (found != null) {
                     return found;
                 }
