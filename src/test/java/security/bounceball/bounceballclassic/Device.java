@@ -78,6 +78,13 @@ final class Device {
         return this;
     }
 
+    /** From the main menu through the level select into an unlocked level. */
+    GameScreen startLevel(int level) {
+        tap("PlayListener");
+        tap(button(String.valueOf(level)));
+        return (GameScreen) screen();
+    }
+
     /** The first actor on the current input stage that matches. */
     static Actor find(Predicate<Actor> match) {
         return find(((Stage) Gdx.input.getInputProcessor()).getRoot(), match);
@@ -130,9 +137,9 @@ final class Device {
     /**
      * Plays the level as a user would with the arrow keys: right held, a jump before each enemy
      * and wherever the ball is held up, right let go while the big ball floats up in water. Stops
-     * when the level ends or after maxFrames.
+     * when the level ends or after maxFrames; watch runs after every step.
      */
-    void playToPort(GameScreen screen, int maxFrames) {
+    void playToPort(GameScreen screen, int maxFrames, Runnable watch) {
         Body ball = screen.player.body;
         float lastX = -1;
         boolean right = false;
@@ -161,6 +168,7 @@ final class Device {
                 jump = wantJump;
             }
             frames(1);
+            watch.run();
         }
         if (right) {
             key(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT);

@@ -80,10 +80,7 @@ public class MenuTest {
     private static Device comingSoon() {
         Device device = new Device().toMenu();
         device.game().settings.setLevel(7);
-        device.tap("PlayListener");
-        device.tap(Device.button("7"));
-        GameScreen last = (GameScreen) device.screen();
-        device.playToPort(last, 2000);
+        device.playToPort(device.startLevel(7), 2000, () -> { });
         device.tap("NextLevelListener");
         assertTrue(device.screen() instanceof ComingSoonScreen);
         assertEquals(7, device.game().settings.getLevel());
