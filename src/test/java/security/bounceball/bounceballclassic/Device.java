@@ -18,6 +18,7 @@ import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
 import java.lang.reflect.Proxy;
@@ -28,9 +29,11 @@ import javax.microedition.khronos.opengles.GL10;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 
+import security.bounceball.bounceballclassic.assets.AssetLoader;
 import security.bounceball.bounceballclassic.screens.GameScreen;
 
 /**
@@ -100,6 +103,17 @@ final class Device {
             }
             return false;
         });
+    }
+
+    /** How many ad-service log lines start with the given word: "loaded" or "shown". */
+    static long adLogs(String what) {
+        return ShadowLog.getLogsForTag("Ads").stream().filter(log -> log.msg.startsWith(what)).count();
+    }
+
+    /** The settings check box of the named skin style. */
+    static CheckBox box(String style) {
+        CheckBox.CheckBoxStyle wanted = AssetLoader.skin.get(style, CheckBox.CheckBoxStyle.class);
+        return (CheckBox) find(actor -> actor instanceof CheckBox && ((CheckBox) actor).getStyle() == wanted);
     }
 
     static TextButton button(String text) {

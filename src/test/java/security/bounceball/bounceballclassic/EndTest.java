@@ -8,14 +8,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 
-import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
-import security.bounceball.bounceballclassic.assets.AssetLoader;
 import security.bounceball.bounceballclassic.hud.GameHud;
 import security.bounceball.bounceballclassic.hud.LivesHud;
 import security.bounceball.bounceballclassic.hud.LoseOverlay;
@@ -26,25 +22,16 @@ import security.bounceball.bounceballclassic.screens.MainMenuScreen;
 
 @RunWith(RobolectricTestRunner.class)
 public class EndTest {
-    private static long adLogs(String what) {
-        return ShadowLog.getLogsForTag("Ads").stream().filter(log -> log.msg.startsWith(what)).count();
-    }
-
-    private static void toggle(Device device, String style) {
-        CheckBox.CheckBoxStyle wanted = AssetLoader.skin.get(style, CheckBox.CheckBoxStyle.class);
-        device.tap(Device.find(actor -> actor instanceof CheckBox && ((CheckBox) actor).getStyle() == wanted));
-    }
-
     @Test
     public void portWithEveryRingWinsShowsAnAdAndNextOrReplayFollows() {
         Device device = new Device().toMenu();
         GameScreen level = device.startLevel(1);
         assertTrue(device.launcher.interstitialAd.isLoaded());
-        assertEquals(0, adLogs("shown"));
+        assertEquals(0, Device.adLogs("shown"));
         device.playToPort(level, 2000, () -> { });
         assertTrue(level.state instanceof WinOverlay);
         assertEquals(0, (int) LivesHud.ringCount);
-        assertEquals(1, adLogs("shown"));
+        assertEquals(1, Device.adLogs("shown"));
         assertTrue(device.launcher.interstitialAd.isLoaded());
 
         device.tap("WinReplayListener");
@@ -71,7 +58,7 @@ public class EndTest {
         device.key(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT);
         assertTrue(level.state instanceof LoseOverlay);
         assertEquals(0, (int) LivesHud.ballCount);
-        assertEquals(1, adLogs("shown"));
+        assertEquals(1, Device.adLogs("shown"));
 
         device.tap("LoseReplayListener");
         GameScreen again = (GameScreen) device.screen();
@@ -84,7 +71,7 @@ public class EndTest {
     public void pauseDucksTheMusicResumeReplayAndReturnWork() {
         Device device = new Device().toMenu();
         device.tap("SettingsListener");
-        toggle(device, "music");
+        device.tap(Device.box("music"));
         device.tap("SettingsReturnListener");
         assertNull(device.startLevel(1).backgroundMusic);
 
@@ -92,7 +79,7 @@ public class EndTest {
         device.tap("ReturnListener");
         assertTrue(device.screen() instanceof MainMenuScreen);
         device.tap("SettingsListener");
-        toggle(device, "song");
+        device.tap(Device.box("song"));
         device.tap("SettingsReturnListener");
         GameScreen level = device.startLevel(1);
         assertTrue(level.backgroundMusic.isPlaying());

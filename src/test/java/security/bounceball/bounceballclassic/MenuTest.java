@@ -2,17 +2,14 @@ package security.bounceball.bounceballclassic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import security.bounceball.bounceballclassic.assets.AssetLoader;
 import security.bounceball.bounceballclassic.screens.ComingSoonScreen;
@@ -23,35 +20,26 @@ import security.bounceball.bounceballclassic.screens.SettingsScreen;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
-    private static CheckBox box(String style) {
-        CheckBox.CheckBoxStyle wanted = AssetLoader.skin.get(style, CheckBox.CheckBoxStyle.class);
-        return (CheckBox) Device.find(actor -> actor instanceof CheckBox && ((CheckBox) actor).getStyle() == wanted);
-    }
-
-    private static long adsShown() {
-        return ShadowLog.getLogsForTag("Ads").stream().filter(log -> log.msg.startsWith("shown")).count();
-    }
-
     @Test
     public void settingsShowTheSavedValuesAndReturnSavesTheToggles() {
         Device device = new Device().toMenu();
         device.tap("SettingsListener");
         assertTrue(device.screen() instanceof SettingsScreen);
-        assertFalse(box("music").isChecked() || box("song").isChecked() || box("controller").isChecked());
+        assertFalse(Device.box("music").isChecked() || Device.box("song").isChecked() || Device.box("controller").isChecked());
 
-        device.tap(box("music"));
-        device.tap(box("controller"));
+        device.tap(Device.box("music"));
+        device.tap(Device.box("controller"));
         device.tap("SettingsReturnListener");
         assertTrue(device.screen() instanceof MainMenuScreen);
         assertTrue(device.game().settings.isMusicEnabled());
         assertFalse(device.game().settings.isSongEnabled());
         assertTrue(device.game().settings.isControllerEnabled());
-        assertEquals(1, adsShown());
+        assertEquals(1, Device.adLogs("shown"));
 
         device.tap("SettingsListener");
-        assertTrue(box("music").isChecked());
-        assertFalse(box("song").isChecked());
-        assertTrue(box("controller").isChecked());
+        assertTrue(Device.box("music").isChecked());
+        assertFalse(Device.box("song").isChecked());
+        assertTrue(Device.box("controller").isChecked());
     }
 
     @Test

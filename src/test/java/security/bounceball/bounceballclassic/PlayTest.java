@@ -131,10 +131,7 @@ public class PlayTest {
     public void withTheControllerOnlyJumpShowsAndTiltSteers() {
         Device device = new Device().toMenu();
         device.tap("SettingsListener");
-        device.tap(Device.find(actor -> actor instanceof com.badlogic.gdx.scenes.scene2d.ui.CheckBox
-                && ((com.badlogic.gdx.scenes.scene2d.ui.CheckBox) actor).getStyle()
-                == security.bounceball.bounceballclassic.assets.AssetLoader.skin.get("controller",
-                com.badlogic.gdx.scenes.scene2d.ui.CheckBox.CheckBoxStyle.class)));
+        device.tap(Device.box("controller"));
         device.tap("SettingsReturnListener");
         GameScreen level = device.startLevel(1);
         assertNull(Device.withListener("LeftListener"));
