@@ -88,6 +88,13 @@ final class Device {
         return (GameScreen) screen();
     }
 
+    /** From the main menu: opens the settings, flips the named check box and saves on return. */
+    void toggleSetting(String style) {
+        tap("SettingsListener");
+        tap(box(style));
+        tap("SettingsReturnListener");
+    }
+
     /** The first actor on the current input stage that matches. */
     static Actor find(Predicate<Actor> match) {
         return find(((Stage) Gdx.input.getInputProcessor()).getRoot(), match);

@@ -70,17 +70,13 @@ public class EndTest {
     @Test
     public void pauseDucksTheMusicResumeReplayAndReturnWork() {
         Device device = new Device().toMenu();
-        device.tap("SettingsListener");
-        device.tap(Device.box("music"));
-        device.tap("SettingsReturnListener");
+        device.toggleSetting("music");
         assertNull(device.startLevel(1).backgroundMusic);
 
         device.tap("PauseButtonListener");
         device.tap("ReturnListener");
         assertTrue(device.screen() instanceof MainMenuScreen);
-        device.tap("SettingsListener");
-        device.tap(Device.box("song"));
-        device.tap("SettingsReturnListener");
+        device.toggleSetting("song");
         GameScreen level = device.startLevel(1);
         assertTrue(level.backgroundMusic.isPlaying());
         assertEquals(0.5f, level.backgroundMusic.getVolume(), 0);

@@ -130,9 +130,7 @@ public class PlayTest {
     @Test
     public void withTheControllerOnlyJumpShowsAndTiltSteers() {
         Device device = new Device().toMenu();
-        device.tap("SettingsListener");
-        device.tap(Device.box("controller"));
-        device.tap("SettingsReturnListener");
+        device.toggleSetting("controller");
         GameScreen level = device.startLevel(1);
         assertNull(Device.withListener("LeftListener"));
         assertNull(Device.withListener("RightListener"));
