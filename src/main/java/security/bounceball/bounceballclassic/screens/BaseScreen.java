@@ -98,6 +98,7 @@ public abstract class BaseScreen implements Screen {
 
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         Gdx.gl.glViewport(0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+        stage.act(delta);
         stage.draw();
     }
 
