@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
 import org.junit.Test;
@@ -57,7 +55,7 @@ public class MenuTest {
         Device device = new Device().toMenu();
         device.tap("PlayListener");
         assertTrue(device.screen() instanceof LevelSelectScreen);
-        Group root = ((Stage) Gdx.input.getInputProcessor()).getRoot();
+        Group root = Device.button("1").getStage().getRoot();
         assertTrue(root.getColor().a < 0.1f);
         device.frames(55);
         assertEquals(1f, root.getColor().a, 0f);
