@@ -59,6 +59,11 @@ final class Device {
         graphics.onSurfaceChanged(gl, 1054, 620);
     }
 
+    /** The surface changes size, as when the device's window does. */
+    void resize(int width, int height) {
+        graphics.onSurfaceChanged(gl, width, height);
+    }
+
     BounceBallGame game() {
         return (BounceBallGame) launcher.getApplicationListener();
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
@@ -37,10 +38,13 @@ public class MenuTest {
         assertTrue(device.game().settings.isControllerEnabled());
         assertEquals(1, Device.adLogs("shown"));
 
+        int textures = Texture.getNumManagedTextures();
         device.tap("SettingsListener");
         assertTrue(Device.box("music").isChecked());
         assertFalse(Device.box("song").isChecked());
         assertTrue(Device.box("controller").isChecked());
+        device.tap("SettingsReturnListener");
+        assertEquals(textures, Texture.getNumManagedTextures());
     }
 
     @Test

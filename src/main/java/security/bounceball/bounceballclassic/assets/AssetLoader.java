@@ -17,12 +17,14 @@ public class AssetLoader implements Disposable {
     public static Skin skin;
     public static Image backImage;
     private AssetManager manager;
+    private Texture backTexture;
 
     public AssetLoader() {
         manager = new AssetManager();
         skin = new Skin( Gdx.files.internal("ui/menuSkin.json"),
                 new TextureAtlas(Gdx.files.internal("ui/button.atlas")));
-        backImage = new Image(new Texture(Gdx.files.internal("images/back.png")));
+        backTexture = new Texture(Gdx.files.internal("images/back.png"));
+        backImage = new Image(backTexture);
 
         loadAssets();
     }
@@ -58,6 +60,7 @@ public class AssetLoader implements Disposable {
     @Override
     public void dispose() {
         skin.dispose();
+        backTexture.dispose();
         manager.dispose();
     }
 }

@@ -110,7 +110,7 @@ public class RingBody extends ObjectBody
 	{
 		if (!collected)
 		{
-			updateRegion(false, false);
+			updateRegion(big, false);
 			--LivesHud.ringCount;
 			LivesHud.rebuild();
 			collected = true;

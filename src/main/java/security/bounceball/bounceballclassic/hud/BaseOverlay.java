@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Disposable;
 import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
@@ -28,6 +29,7 @@ public abstract class BaseOverlay implements Disposable {
     private Viewport viewport;
     public Stage stage;
     protected Table table;
+    private final Array<Texture> textures = new Array<Texture>();
 
 
     public BaseOverlay(BounceBallGame root, GameScreen game) {
@@ -52,10 +54,14 @@ public abstract class BaseOverlay implements Disposable {
 
     public Image loadImage(String filename) {
         // A file name gets the images folder in front, e.g. "lose.png" becomes "images/lose.png".
-        return new Image(new Texture(Gdx.files.internal("images/"+filename)));
+        // The texture is freed with the overlay.
+        Texture texture = new Texture(Gdx.files.internal("images/"+filename));
+        textures.add(texture);
+        return new Image(texture);
     }
 
     public void draw() {
+        viewport.apply();
         stage.draw();
     }
 
@@ -69,5 +75,6 @@ public abstract class BaseOverlay implements Disposable {
     @Override
     public void dispose() {
         stage.dispose();
+        for (Texture texture : textures) texture.dispose();
     }
 }

@@ -1,6 +1,5 @@
 package security.bounceball.bounceballclassic.hud;
 
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import security.bounceball.bounceballclassic.AdController;
@@ -13,7 +12,7 @@ public class GameHud extends BaseOverlay {
      * Field initializers run after the BaseOverlay constructor, so stage already exists here.
      */
     private LivesHud livesHud = new LivesHud(stage);
-    Image pauseButton = new Image(new Texture("images/pause_button.png"));
+    Image pauseButton = loadImage("pause_button.png");
 
     public GameHud(BounceBallGame root, GameScreen game,
             AdController progress) {

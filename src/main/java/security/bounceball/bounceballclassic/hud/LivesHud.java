@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Disposable;
 
 import security.bounceball.bounceballclassic.BounceBallGame;
@@ -18,6 +19,7 @@ public class LivesHud implements Disposable {
     public static int score;
 
     public static Table ballRow = new Table();
+    private static Array<Texture> iconTextures = new Array<Texture>();
     private Stage stage;
 
     public LivesHud(Stage stage) {
@@ -37,16 +39,21 @@ public class LivesHud implements Disposable {
     }
 
     private static Image createIcon(String path) {
-        Image out = new Image(new Texture(path));
+        Texture texture = new Texture(path);
+        iconTextures.add(texture);
+        Image out = new Image(texture);
         out.setSize(5.0f, 5.0f);
         return out;
     }
 
     /**
-     * ringCount must be set before this runs, because the loop unboxes it.
+     * ringCount must be set before this runs, because the loop unboxes it. The icons it replaces
+     * have their textures freed.
      */
     public static void rebuild() {
         ballRow.clear();
+        for (Texture texture : iconTextures) texture.dispose();
+        iconTextures.clear();
 
         // The loop starts at 1, so it shows one icon fewer than ballCount, e.g. 3 balls give 2
         // icons.

@@ -1,6 +1,5 @@
 package security.bounceball.bounceballclassic.hud;
 
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import security.bounceball.bounceballclassic.AdController;
@@ -13,7 +12,7 @@ public class LoseOverlay extends BaseOverlay {
         super(root, game);
 
         // Replay uses largeIconSize, 50, instead of the 48 used on the pause overlay.
-        Image replayButton = new Image(new Texture("images/replay.png"));
+        Image replayButton = loadImage("replay.png");
         replayButton.setSize(largeIconSize, largeIconSize);
         replayButton.addListener(new LoseReplayListener(this, game, root, progress));
 

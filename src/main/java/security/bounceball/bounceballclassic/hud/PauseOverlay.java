@@ -1,6 +1,5 @@
 package security.bounceball.bounceballclassic.hud;
 
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import security.bounceball.bounceballclassic.AdController;
@@ -14,15 +13,15 @@ public class PauseOverlay extends BaseOverlay {
         // Music stays ducked until ResumeListener restores it.
         game.duckMusic();
 
-        Image playButton = new Image(new Texture("images/play.png"));
+        Image playButton = loadImage("play.png");
         playButton.setSize(iconSize, iconSize);
         playButton.addListener(new ResumeListener(this, game, root, progress));
 
-        Image replayButton = new Image(new Texture("images/replay.png"));
+        Image replayButton = loadImage("replay.png");
         replayButton.setSize(iconSize, iconSize);
         replayButton.addListener(new PauseReplayListener(this, game, root, progress));
 
-        Image returnButton = new Image(new Texture("images/return.png"));
+        Image returnButton = loadImage("return.png");
         returnButton.setSize(iconSize, iconSize);
         returnButton.addListener(new ReturnListener(this, game, root, progress));
 

@@ -29,7 +29,8 @@ class ResumeListener extends ClickListener {
         super.clicked(event, x, y);
         game.updatesStopped = false;
         game.restoreMusic();
-        // A fresh GameHud rebuilds the touch controls and takes input again.
+        // A fresh GameHud rebuilds the touch controls and takes input again; this overlay is freed.
         game.state = new GameHud(app, game, progress);
+        owner.dispose();
     }
 }

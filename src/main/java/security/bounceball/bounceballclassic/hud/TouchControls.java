@@ -23,6 +23,9 @@ public class TouchControls implements Disposable {
 
     private Stage stage;
     private boolean hidden;
+    private final Texture jumpTexture = new Texture("images/jump_button.png");
+    private final Texture rightTexture = new Texture("images/right_button.png");
+    private final Texture leftTexture = new Texture("images/left_button.png");
 
     public TouchControls(Stage stage, boolean jumpOnly) {
         this.stage = stage;
@@ -41,15 +44,15 @@ public class TouchControls implements Disposable {
     }
 
     private void addButtons(boolean useDirectionButtons) {
-        Image jumpButton = new Image(new Texture("images/jump_button.png"));
+        Image jumpButton = new Image(jumpTexture);
         jumpButton.setSize(buttonSize, buttonSize);
         jumpButton.addListener(new JumpListener(this, jumpButton));
 
-        Image rightButton = new Image(new Texture("images/right_button.png"));
+        Image rightButton = new Image(rightTexture);
         rightButton.setSize(buttonSize, buttonSize);
         rightButton.addListener(new RightListener(this, rightButton));
 
-        Image leftButton = new Image(new Texture("images/left_button.png"));
+        Image leftButton = new Image(leftTexture);
         leftButton.setSize(buttonSize, buttonSize);
         leftButton.addListener(new LeftListener(this, leftButton));
 
@@ -88,5 +91,8 @@ public class TouchControls implements Disposable {
     @Override
     public void dispose() {
         stage.dispose();
+        jumpTexture.dispose();
+        rightTexture.dispose();
+        leftTexture.dispose();
     }
 }

@@ -1,6 +1,5 @@
 package security.bounceball.bounceballclassic.hud;
 
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import security.bounceball.bounceballclassic.AdController;
@@ -13,11 +12,11 @@ public class WinOverlay extends BaseOverlay {
         super(root, game);
 
         // Both buttons use largeIconSize, 50, and sit below the win image.
-        Image nextButton = new Image(new Texture("images/next.png"));
+        Image nextButton = loadImage("next.png");
         nextButton.setSize(largeIconSize, largeIconSize);
         nextButton.addListener(new NextLevelListener(this, game, root, progress));
 
-        Image replayButton = new Image(new Texture("images/replay.png"));
+        Image replayButton = loadImage("replay.png");
         replayButton.setSize(largeIconSize, largeIconSize);
         replayButton.addListener(new WinReplayListener(this, game, root, progress));
 

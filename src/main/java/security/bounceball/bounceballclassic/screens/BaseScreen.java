@@ -8,6 +8,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
 
@@ -30,6 +31,7 @@ public abstract class BaseScreen implements Screen {
     protected Table topTable;
     protected Table centerTable;
     protected Table bottomTable;
+    private final Array<Texture> textures = new Array<Texture>();
 
 
     public BaseScreen(BounceBallGame game) {
@@ -69,16 +71,20 @@ public abstract class BaseScreen implements Screen {
 
 
     /**
-     * The path is relative to images/ in internal files. Each call creates a new Texture.
+     * The path is relative to images/ in internal files. Each call creates a new Texture, freed
+     * with the screen.
      */
     public Image loadImage(String path) {
-        return new Image(new Texture(Gdx.files.internal("images/" + path)));
+        Texture texture = new Texture(Gdx.files.internal("images/" + path));
+        textures.add(texture);
+        return new Image(texture);
     }
 
     @Override
     public void dispose() {
-        // Frees only the stage, not textures created by subclasses.
+        // Frees the stage and the textures made by loadImage.
         stage.dispose();
+        for (Texture texture : textures) texture.dispose();
     }
 
     @Override
@@ -97,7 +103,7 @@ public abstract class BaseScreen implements Screen {
         Gdx.gl.glClearColor(0.16f, 0.176f, 0.082f, 1);
 
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-        Gdx.gl.glViewport(0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+        viewport.apply();
         stage.act(delta);
         stage.draw();
     }

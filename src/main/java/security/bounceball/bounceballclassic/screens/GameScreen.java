@@ -259,6 +259,7 @@ public class GameScreen implements Screen {
         mapRenderer.dispose();
         world.dispose();
         state.dispose();
+        debugRenderer.dispose();
         if (musicEnabled && backgroundMusic != null) {
             backgroundMusic.dispose();
         }
@@ -286,6 +287,7 @@ public class GameScreen implements Screen {
                 backgroundMusic.stop();
             }
             finished = true;
+            state.dispose();
             state = new LoseOverlay(game, this,platform);
             // Shows the ad and then requests the next one, so one is ready for the following end
             // of level.
@@ -303,6 +305,7 @@ public class GameScreen implements Screen {
                 backgroundMusic.stop();
             }
             finished = true;
+            state.dispose();
             state = new WinOverlay(game, this,platform);
             platform.displayAd();
             platform.requestAd();

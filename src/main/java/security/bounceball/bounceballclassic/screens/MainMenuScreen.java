@@ -1,6 +1,5 @@
 package security.bounceball.bounceballclassic.screens;
 
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import security.bounceball.bounceballclassic.AdController;
@@ -17,25 +16,25 @@ public class MainMenuScreen extends BaseScreen {
         this.platform=platform;
 
         // The size is set before adding so the table cell can take it from getWidth()/getHeight().
-        Image privacyIcon = new Image(new Texture("images/privacy.png"));
+        Image privacyIcon = loadImage("privacy.png");
         privacyIcon.setSize(50, 50);
         privacyIcon.addListener(new PrivacyListener(this));
         stage.addActor(privacyIcon);
 
         //play button
-        Image playButton = new Image(new Texture("images/play.png"));
+        Image playButton = loadImage("play.png");
         // Buttons start at largeSize (50). Their listeners shrink them to smallSize (48) while
         // pressed.
         playButton.setSize(largeSize, largeSize);
         playButton.addListener(new PlayListener(this,playButton, game,platform));
 
         //settings button image
-        Image settingGearButton = new Image(new Texture("images/setting.png"));
+        Image settingGearButton = loadImage("setting.png");
         settingGearButton.setSize(largeSize, largeSize);
         settingGearButton.addListener(new SettingsListener(this,settingGearButton,platform));
 
         //exit button
-        Image exitGearButton = new Image(new Texture("images/exit.png"));
+        Image exitGearButton = loadImage("exit.png");
         exitGearButton.setSize(largeSize, largeSize);
         exitGearButton.addListener(new ExitListener(this,exitGearButton));
 

@@ -1,6 +1,5 @@
 package security.bounceball.bounceballclassic.screens;
 
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -34,7 +33,7 @@ public class SettingsScreen extends BaseScreen {
 
 
         //return button
-        Image returnButton = new Image(new Texture("images/return.png"));
+        Image returnButton = loadImage("return.png");
         returnButton.setSize(largeSize, largeSize);
         returnButton.addListener(new SettingsReturnListener(this, returnButton,
                 game, music, song, controller,platform));

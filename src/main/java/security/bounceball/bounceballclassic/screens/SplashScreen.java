@@ -1,7 +1,6 @@
 package security.bounceball.bounceballclassic.screens;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import security.bounceball.bounceballclassic.AdController;
@@ -18,7 +17,7 @@ public class SplashScreen extends BaseScreen {
     public SplashScreen(final BounceBallGame game,final AdController platform) {
         super(game);
         this.platform=platform;
-        Image logo = new Image(new Texture("images/playdream.png"));
+        Image logo = loadImage("playdream.png");
         logo.setFillParent(true);
         stage.addActor(logo);
 
