@@ -24,13 +24,13 @@ public class ItemBody extends ObjectBody {
 	}
 
 	/**
-	 * The ball respawns only while the count is nonzero. finishWin runs in both cases.
+	 * The ball respawns only while the count is nonzero. finishLose runs in both cases.
 	 */
 	public void onContact() {
 		--LivesHud.ballCount;
 		LivesHud.rebuild();
 		if (LivesHud.ballCount != 0) {game.player.requestRespawn();}
-		game.finishWin();
+		game.finishLose();
 	}
 	
 }

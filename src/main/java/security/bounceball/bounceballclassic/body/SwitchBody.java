@@ -7,7 +7,8 @@ import com.badlogic.gdx.math.Rectangle;
 import security.bounceball.bounceballclassic.screens.GameScreen;
 
 /**
- * Solid rectangle with category 16. Touching it ends the level as a loss.
+ * Solid rectangle with category 16, the port. Touching it wins the level once every ring is
+ * collected.
  */
 public class SwitchBody extends ObjectBody {
 
@@ -26,7 +27,7 @@ public class SwitchBody extends ObjectBody {
 	}
 
 	public void onContact() {
-		game.finishLose();
+		game.finishWin();
 	}
 	
 }

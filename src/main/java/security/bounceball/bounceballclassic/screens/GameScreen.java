@@ -278,10 +278,10 @@ public class GameScreen implements Screen {
     }
 
     /**
-     * Runs once, when LivesHud.ballCount reaches 0. It sets finished, so later calls do nothing,
-     * and render stops updates from the next frame.
+     * Runs once, when LivesHud.ballCount reaches 0, and swaps in LoseOverlay. It sets finished, so
+     * later calls do nothing, and render stops updates from the next frame.
      */
-    public void finishWin() {
+    public void finishLose() {
         if (!finished && LivesHud.ballCount == 0) {
             if (musicEnabled && backgroundMusic != null) {
                 backgroundMusic.stop();
@@ -299,7 +299,7 @@ public class GameScreen implements Screen {
     /**
      * Runs once, when LivesHud.ringCount reaches 0, and swaps in WinOverlay.
      */
-    public void finishLose() {
+    public void finishWin() {
         if (!finished && LivesHud.ringCount == 0) {
             if (musicEnabled && backgroundMusic != null) {
                 backgroundMusic.stop();
