@@ -15,7 +15,7 @@ public class GameHud extends BaseOverlay {
     Image pauseButton = loadImage("pause_button.png");
 
     public GameHud(BounceBallGame root, GameScreen game,
-            AdController progress) {
+            AdController platform) {
         super(root, game);
         controls = new TouchControls(stage, root.settings.isControllerEnabled());
         // The screen reads movement from this object, so each new HUD replaces the screen's
@@ -23,7 +23,7 @@ public class GameHud extends BaseOverlay {
         game.hud = controls;
 
         pauseButton.setSize(normalSize,normalSize);
-        pauseButton.addListener(new PauseButtonListener(this, game, root, progress));
+        pauseButton.addListener(new PauseButtonListener(this, game, root, platform));
         table.top().right();
         // Drops any cells from the base table before the pause button is added.
         table.clear();

@@ -8,13 +8,13 @@ import security.bounceball.bounceballclassic.screens.GameScreen;
 
 public class LoseOverlay extends BaseOverlay {
     public LoseOverlay(final BounceBallGame root, final GameScreen game,
-            final AdController progress) {
+            final AdController platform) {
         super(root, game);
 
         // Replay uses largeIconSize, 50, instead of the 48 used on the pause overlay.
         Image replayButton = loadImage("replay.png");
         replayButton.setSize(largeIconSize, largeIconSize);
-        replayButton.addListener(new LoseReplayListener(this, game, root, progress));
+        replayButton.addListener(new LoseReplayListener(this, game, root, platform));
 
         // The lose image sits on top, and row() puts the replay button on the line below it.
         table.clear();

@@ -11,14 +11,14 @@ class LoseReplayListener extends ClickListener {
     final LoseOverlay owner;
     private final GameScreen game;
     private final BounceBallGame app;
-    private final AdController progress;
+    private final AdController platform;
 
     LoseReplayListener(LoseOverlay owner, GameScreen game, BounceBallGame app,
-            AdController progress) {
+            AdController platform) {
         this.owner = owner;
         this.game = game;
         this.app = app;
-        this.progress = progress;
+        this.platform = platform;
     }
 
     @Override
@@ -27,7 +27,7 @@ class LoseReplayListener extends ClickListener {
         // The level number is read before the screen is disposed and replaced.
         int levelNumber = game.levelNumber;
         game.dispose();
-        app.setScreen(new GameScreen(app, levelNumber, progress));
+        app.setScreen(new GameScreen(app, levelNumber, platform));
         // The overlay is disposed last, after the new screen is set, while its own click is still
         // being handled.
         owner.dispose();

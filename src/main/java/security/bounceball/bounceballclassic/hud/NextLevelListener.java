@@ -15,14 +15,14 @@ class NextLevelListener extends ClickListener {
     final WinOverlay owner;
     private final GameScreen game;
     private final BounceBallGame app;
-    private final AdController progress;
+    private final AdController platform;
 
     NextLevelListener(WinOverlay owner, GameScreen game, BounceBallGame app,
-            AdController progress) {
+            AdController platform) {
         this.owner = owner;
         this.game = game;
         this.app = app;
-        this.progress = progress;
+        this.platform = platform;
     }
 
     @Override
@@ -35,9 +35,9 @@ class NextLevelListener extends ClickListener {
         if( nextLevel <= 7 ) {
             // The saved level is only updated when a real next level exists.
             app.settings.setLevel( nextLevel );
-            app.setScreen( new GameScreen(app, nextLevel, progress) );
+            app.setScreen( new GameScreen(app, nextLevel, platform) );
         } else {
-            app.setScreen( new ComingSoonScreen( app, progress ) );
+            app.setScreen( new ComingSoonScreen( app, platform ) );
         }
 
         // The overlay is disposed last, after the new screen is set.

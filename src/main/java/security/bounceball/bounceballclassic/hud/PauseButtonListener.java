@@ -11,14 +11,14 @@ class PauseButtonListener extends InputListener {
     final GameHud owner;
     private final GameScreen game;
     private final BounceBallGame app;
-    private final AdController progress;
+    private final AdController platform;
 
     PauseButtonListener(GameHud owner, GameScreen game,
-            BounceBallGame app, AdController progress) {
+            BounceBallGame app, AdController platform) {
         this.owner = owner;
         this.game = game;
         this.app = app;
-        this.progress = progress;
+        this.platform = platform;
     }
 
     @Override
@@ -37,6 +37,6 @@ class PauseButtonListener extends InputListener {
         // This HUD's stage is disposed first; the PauseOverlay constructor then makes its own
         // stage the input processor.
         owner.dispose();
-        game.state = new PauseOverlay(app, game, progress);
+        game.state = new PauseOverlay(app, game, platform);
     }
 }

@@ -8,22 +8,22 @@ import security.bounceball.bounceballclassic.screens.GameScreen;
 
 public class PauseOverlay extends BaseOverlay {
     public PauseOverlay(final BounceBallGame root, final GameScreen game,
-            final AdController progress) {
+            final AdController platform) {
         super(root, game);
         // Music stays ducked until ResumeListener restores it.
         game.duckMusic();
 
         Image playButton = loadImage("play.png");
         playButton.setSize(iconSize, iconSize);
-        playButton.addListener(new ResumeListener(this, game, root, progress));
+        playButton.addListener(new ResumeListener(this, game, root, platform));
 
         Image replayButton = loadImage("replay.png");
         replayButton.setSize(iconSize, iconSize);
-        replayButton.addListener(new PauseReplayListener(this, game, root, progress));
+        replayButton.addListener(new PauseReplayListener(this, game, root, platform));
 
         Image returnButton = loadImage("return.png");
         returnButton.setSize(iconSize, iconSize);
-        returnButton.addListener(new ReturnListener(this, game, root, progress));
+        returnButton.addListener(new ReturnListener(this, game, root, platform));
 
         // Left to right the buttons are return, resume and replay, with expandX sharing the width
         // evenly.

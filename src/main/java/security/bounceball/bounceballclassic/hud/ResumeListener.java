@@ -14,14 +14,14 @@ class ResumeListener extends ClickListener {
     final PauseOverlay owner;
     private final GameScreen game;
     private final BounceBallGame app;
-    private final AdController progress;
+    private final AdController platform;
 
     ResumeListener(PauseOverlay owner, GameScreen game,
-            BounceBallGame app, AdController progress) {
+            BounceBallGame app, AdController platform) {
         this.owner = owner;
         this.game = game;
         this.app = app;
-        this.progress = progress;
+        this.platform = platform;
     }
 
     @Override
@@ -30,7 +30,7 @@ class ResumeListener extends ClickListener {
         game.updatesStopped = false;
         game.restoreMusic();
         // A fresh GameHud rebuilds the touch controls and takes input again; this overlay is freed.
-        game.state = new GameHud(app, game, progress);
+        game.state = new GameHud(app, game, platform);
         owner.dispose();
     }
 }

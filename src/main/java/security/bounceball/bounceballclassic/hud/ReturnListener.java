@@ -12,14 +12,14 @@ class ReturnListener extends ClickListener {
     final PauseOverlay owner;
     private final GameScreen game;
     private final BounceBallGame app;
-    private final AdController progress;
+    private final AdController platform;
 
     ReturnListener(PauseOverlay owner, GameScreen game, BounceBallGame app,
-            AdController progress) {
+            AdController platform) {
         this.owner = owner;
         this.game = game;
         this.app = app;
-        this.progress = progress;
+        this.platform = platform;
     }
 
     @Override
@@ -28,7 +28,7 @@ class ReturnListener extends ClickListener {
         // The game screen is disposed before the menu is created, so its resources are released
         // first.
         game.dispose();
-        app.setScreen(new MainMenuScreen(app, progress));
+        app.setScreen(new MainMenuScreen(app, platform));
         // The overlay is disposed last, after the new screen is set, while its own click is still
         // being handled.
         owner.dispose();

@@ -8,17 +8,17 @@ import security.bounceball.bounceballclassic.screens.GameScreen;
 
 public class WinOverlay extends BaseOverlay {
     public WinOverlay(final BounceBallGame root, final GameScreen game,
-            final AdController progress) {
+            final AdController platform) {
         super(root, game);
 
         // Both buttons use largeIconSize, 50, and sit below the win image.
         Image nextButton = loadImage("next.png");
         nextButton.setSize(largeIconSize, largeIconSize);
-        nextButton.addListener(new NextLevelListener(this, game, root, progress));
+        nextButton.addListener(new NextLevelListener(this, game, root, platform));
 
         Image replayButton = loadImage("replay.png");
         replayButton.setSize(largeIconSize, largeIconSize);
-        replayButton.addListener(new WinReplayListener(this, game, root, progress));
+        replayButton.addListener(new WinReplayListener(this, game, root, platform));
 
         table.clear();
         // Each row() starts a new line, so the image, next and replay are stacked vertically.
