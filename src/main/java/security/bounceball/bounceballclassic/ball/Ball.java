@@ -135,9 +135,9 @@ public class Ball extends Sprite {
 	/**
 	 * Takes a radius in pixels and divides by 60. It resizes every fixture's shape in place.
 	 */
-	public void setRadius2(int num) {
+	public void setRadius(int radius) {
 		for (Fixture fixture : body.getFixtureList()) {
-			fixture.getShape().setRadius(num / 60f);
+			fixture.getShape().setRadius(radius / 60f);
 		}
 	}
 
@@ -147,7 +147,7 @@ public class Ball extends Sprite {
 	 */
 	public void grow() {
 		big = true;
-		setRadius2(46);
+		setRadius(46);
 		setBounds(getX(), getY(), 92/60f, 92/60f);
 		setRegion(bigRegion);
 		setOriginCenter();
@@ -156,7 +156,7 @@ public class Ball extends Sprite {
 
 	public void shrink() {
 		big = false;
-		setRadius2(32);
+		setRadius(32);
 		setBounds(getX(), getY(), 64/60f, 64/60f);
 		setRegion(smallRegion);
 		setOriginCenter();

@@ -19,7 +19,7 @@ public class CheckpointBody extends ObjectBody {
 	}
 	
 	private void setCheckpointTile() {
-		getCell2("graphique").setTile(map.getTileSets().getTileSet("f").getTile(22));
+		getCell("graphique").setTile(map.getTileSets().getTileSet("f").getTile(22));
 	}
 
 	public void createBody() {

@@ -31,7 +31,7 @@ public class EllipseBody extends ObjectBody {
 		++LivesHud.ballCount;
 		LivesHud.rebuild();
 		setCategory((short) 0);
-		getCell2("graphique").setTile(null);
+		getCell("graphique").setTile(null);
 	}
 
 }

@@ -47,11 +47,10 @@ public abstract class ObjectBody extends Sprite {
 	 * 3.1×60/62 = 3.0, so column 3. The body must exist first, and the named layer must be a tile
 	 * layer.
 	 */
-	public Cell getCell2(String name){
-		//Get the physical position of this body on the 2D game world.
-		Vector2 playerPos_temp = body.getPosition(); //Get the position in metres from the physics body
-		Vector2 playerPos = new Vector2(playerPos_temp.x * scale/62, playerPos_temp.y * scale/62);
-		return ((TiledMapTileLayer) map.getLayers().get(name)).getCell((int)playerPos.x, (int)playerPos.y);
+	public Cell getCell(String name){
+		//Get the position in metres of this body on the 2D game world.
+		Vector2 position = body.getPosition();
+		return ((TiledMapTileLayer) map.getLayers().get(name)).getCell((int) (position.x * scale/62), (int) (position.y * scale/62));
 	}
 
 
