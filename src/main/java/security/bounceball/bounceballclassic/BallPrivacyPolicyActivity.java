@@ -24,8 +24,8 @@ public class BallPrivacyPolicyActivity extends Activity {
         progressDialog.setMessage("Please wait...");
         progressDialog.setCancelable(true);
         progressDialog.setCanceledOnTouchOutside(true);
-        backButton =(ImageView)findViewById(R.id.fback);
-        webView =(WebView)findViewById(R.id.webView1);
+        backButton =findViewById(R.id.fback);
+        webView =findViewById(R.id.webView1);
         backButton.setOnClickListener(new BackButtonListener(this));
         webView.getSettings().setJavaScriptEnabled(true);
 

@@ -31,7 +31,7 @@ public class ConnectivityChecker {
 			NetworkInfo nwInfo = connectivityManager.getActiveNetworkInfo();
 			// Counts as connected when an active network exists and is both available and
 			// connected.
-			if (nwInfo != null && nwInfo.isAvailable() && nwInfo.isConnected() == true) {
+			if (nwInfo != null && nwInfo.isAvailable() && nwInfo.isConnected()) {
 				connected = true;
 			} else {
 				connected = false;

@@ -20,8 +20,7 @@ class LoadAdTask implements Runnable {
             this.launcher.interstitialAd = new InterstitialAd(this.launcher);
             // The ad unit id comes from the string resource full.
             this.launcher.interstitialAd.setAdUnitId(this.launcher.getString(R.string.full));
-            AdRequest ar = new AdRequest.Builder().build();
-            this.launcher.interstitialAd.loadAd(ar);
+            this.launcher.interstitialAd.loadAd(new AdRequest.Builder().build());
         } catch (Exception e) {
         }
     }

@@ -27,7 +27,7 @@ class PrivacyWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-        // 0 is Toast.LENGTH_SHORT. The loading dialog is not closed here.
-        Toast.makeText(this.hostActivity, description, 0).show();
+        // The loading dialog is not closed here.
+        Toast.makeText(this.hostActivity, description, Toast.LENGTH_SHORT).show();
     }
 }

@@ -34,7 +34,7 @@ public class AssetLoader implements Disposable {
      * names queued in loadAssets.
      */
     public Music loadMusic(String path) {
-        return (Music) manager.get("music/"+path+".ogg", Music.class);
+        return manager.get("music/"+path+".ogg", Music.class);
     }
 
     public boolean update() {

@@ -20,8 +20,8 @@ class RightListener extends InputListener {
     public boolean touchDown(InputEvent event, float x, float y, int pointer,
             int button) {
         controls.rightPressed = true;
-        // Shrinks from buttonSize 60 to 58 as press feedback.
-        this.button.setSize(58, 58);
+        // Shrinks from buttonSize to pressedSize as press feedback.
+        this.button.setSize(controls.pressedSize, controls.pressedSize);
         return true;
     }
 
@@ -29,6 +29,6 @@ class RightListener extends InputListener {
     public void touchUp(InputEvent event, float x, float y, int pointer,
             int button) {
         controls.rightPressed = false;
-        this.button.setSize(60, 60);
+        this.button.setSize(controls.buttonSize, controls.buttonSize);
     }
 }

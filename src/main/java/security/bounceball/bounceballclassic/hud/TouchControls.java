@@ -11,8 +11,8 @@ import com.badlogic.gdx.utils.Disposable;
  * stage.
  */
 public class TouchControls implements Disposable {
-    private final float pressedSize = 58;
-    private final float buttonSize = 60;
+    final float pressedSize = 58;
+    final float buttonSize = 60;
     /**
      * Package-private so the listeners in this package can write them directly.
      */

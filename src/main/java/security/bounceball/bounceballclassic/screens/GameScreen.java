@@ -211,7 +211,7 @@ public class GameScreen implements Screen {
             // An upward impulse of 16 is given only when vertical velocity is exactly 0.
             if (hud.isJumping() && player.body.getLinearVelocity().y == 0) {
                 player.body.applyLinearImpulse(new Vector2(0,
-                                (float) 16), player.body.getWorldCenter(),
+                                16f), player.body.getWorldCenter(),
                         true);
 
             }
@@ -220,13 +220,13 @@ public class GameScreen implements Screen {
                 // An impulse of 2 per frame is added while speed is at or below the cap, so speed
                 // can end up to one impulse above maxSpeed.
                 if (hud.isRight() && player.body.getLinearVelocity().x <= maxSpeed) {
-                    player.body.applyLinearImpulse(new Vector2((float) 2, 0),
+                    player.body.applyLinearImpulse(new Vector2(2f, 0),
                             player.body.getWorldCenter(), true);
 
                 }
 
                 if (hud.isLeft() && player.body.getLinearVelocity().x >= -maxSpeed) {
-                    player.body.applyLinearImpulse(new Vector2((float) -2, 0),
+                    player.body.applyLinearImpulse(new Vector2(-2f, 0),
                             player.body.getWorldCenter(), true);
 
                 }
