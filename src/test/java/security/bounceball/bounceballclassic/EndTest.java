@@ -29,7 +29,7 @@ public class EndTest {
         assertTrue(device.launcher.interstitialAd.isLoaded());
         assertEquals(0, Device.adLogs("shown"));
         device.playToPort(level, 2000, () -> { });
-        assertTrue(level.state instanceof WinOverlay);
+        assertTrue(level.overlay instanceof WinOverlay);
         assertEquals(0, (int) LivesHud.ringCount);
         assertEquals(1, Device.adLogs("shown"));
         assertTrue(device.launcher.interstitialAd.isLoaded());
@@ -56,7 +56,7 @@ public class EndTest {
             device.frames(1);
         }
         device.key(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT);
-        assertTrue(level.state instanceof LoseOverlay);
+        assertTrue(level.overlay instanceof LoseOverlay);
         assertEquals(0, (int) LivesHud.ballCount);
         assertEquals(1, Device.adLogs("shown"));
 
@@ -82,7 +82,7 @@ public class EndTest {
         assertEquals(0.5f, level.backgroundMusic.getVolume(), 0);
 
         device.tap("PauseButtonListener");
-        assertTrue(level.state instanceof PauseOverlay);
+        assertTrue(level.overlay instanceof PauseOverlay);
         assertTrue(level.updatesStopped);
         assertEquals(0.1f, level.backgroundMusic.getVolume(), 0);
         float x = level.player.body.getPosition().x;
@@ -90,7 +90,7 @@ public class EndTest {
         assertEquals(x, level.player.body.getPosition().x, 0);
 
         device.tap("ResumeListener");
-        assertTrue(level.state instanceof GameHud);
+        assertTrue(level.overlay instanceof GameHud);
         assertFalse(level.updatesStopped);
         assertEquals(0.5f, level.backgroundMusic.getVolume(), 0);
 

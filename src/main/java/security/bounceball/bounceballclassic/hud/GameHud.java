@@ -20,7 +20,7 @@ public class GameHud extends BaseOverlay {
         controls = new TouchControls(stage, root.settings.isControllerEnabled());
         // The screen reads movement from this object, so each new HUD replaces the screen's
         // reference.
-        game.hud = controls;
+        game.controls = controls;
 
         pauseButton.setSize(normalSize,normalSize);
         pauseButton.addListener(new PauseButtonListener(this, game, root, platform));

@@ -37,6 +37,6 @@ class PauseButtonListener extends InputListener {
         // This HUD's stage is disposed first; the PauseOverlay constructor then makes its own
         // stage the input processor.
         owner.dispose();
-        game.state = new PauseOverlay(app, game, platform);
+        game.overlay = new PauseOverlay(app, game, platform);
     }
 }

@@ -30,7 +30,7 @@ class ResumeListener extends ClickListener {
         game.updatesStopped = false;
         game.restoreMusic();
         // A fresh GameHud rebuilds the touch controls and takes input again; this overlay is freed.
-        game.state = new GameHud(app, game, platform);
+        game.overlay = new GameHud(app, game, platform);
         owner.dispose();
     }
 }

@@ -32,11 +32,11 @@ import security.bounceball.bounceballclassic.level.ContactHandler;
 import security.bounceball.bounceballclassic.level.LevelLoader;
 
 /**
- * Plays one level from level/levelN.tmx: Box2D world, ball and rings, map, and whichever overlay
- * is in state.
+ * Plays one level from level/levelN.tmx: Box2D world, ball and rings, map, and the current
+ * overlay.
  */
 public class GameScreen implements Screen {
-    public TouchControls hud;
+    public TouchControls controls;
 
     public boolean updatesStopped = false;
     public Vector2 origin = new Vector2();
@@ -72,7 +72,7 @@ public class GameScreen implements Screen {
     /**
      * Current overlay. It is swapped for an end overlay when the level finishes.
      */
-    public BaseOverlay state;
+    public BaseOverlay overlay;
 
 
     public Ball player;
@@ -121,7 +121,7 @@ public class GameScreen implements Screen {
         LivesHud.ringCount = RingBody.rings.size();
 
 
-        state = new GameHud(game, this,platform);
+        overlay = new GameHud(game, this,platform);
 
         world.setContactListener(new ContactHandler());
 
@@ -209,7 +209,7 @@ public class GameScreen implements Screen {
         // Input is applied only while player.active is false.
         if (!player.active) {
             // An upward impulse of 16 is given only when vertical velocity is exactly 0.
-            if (hud.isJumping() && player.body.getLinearVelocity().y == 0) {
+            if (controls.isJumping() && player.body.getLinearVelocity().y == 0) {
                 player.body.applyLinearImpulse(new Vector2(0,
                                 16f), player.body.getWorldCenter(),
                         true);
@@ -219,13 +219,13 @@ public class GameScreen implements Screen {
             if (!game.settings.isControllerEnabled()) {
                 // An impulse of 2 per frame is added while speed is at or below the cap, so speed
                 // can end up to one impulse above maxSpeed.
-                if (hud.isRight() && player.body.getLinearVelocity().x <= maxSpeed) {
+                if (controls.isRight() && player.body.getLinearVelocity().x <= maxSpeed) {
                     player.body.applyLinearImpulse(new Vector2(2f, 0),
                             player.body.getWorldCenter(), true);
 
                 }
 
-                if (hud.isLeft() && player.body.getLinearVelocity().x >= -maxSpeed) {
+                if (controls.isLeft() && player.body.getLinearVelocity().x >= -maxSpeed) {
                     player.body.applyLinearImpulse(new Vector2(-2f, 0),
                             player.body.getWorldCenter(), true);
 
@@ -258,7 +258,7 @@ public class GameScreen implements Screen {
         map.dispose();
         mapRenderer.dispose();
         world.dispose();
-        state.dispose();
+        overlay.dispose();
         debugRenderer.dispose();
         if (musicEnabled && backgroundMusic != null) {
             backgroundMusic.dispose();
@@ -287,8 +287,8 @@ public class GameScreen implements Screen {
                 backgroundMusic.stop();
             }
             finished = true;
-            state.dispose();
-            state = new LoseOverlay(game, this,platform);
+            overlay.dispose();
+            overlay = new LoseOverlay(game, this,platform);
             // Shows the ad and then requests the next one, so one is ready for the following end
             // of level.
             platform.displayAd();
@@ -305,8 +305,8 @@ public class GameScreen implements Screen {
                 backgroundMusic.stop();
             }
             finished = true;
-            state.dispose();
-            state = new WinOverlay(game, this,platform);
+            overlay.dispose();
+            overlay = new WinOverlay(game, this,platform);
             platform.displayAd();
             platform.requestAd();
         }
@@ -363,7 +363,7 @@ public class GameScreen implements Screen {
         drawEntities(game.spriteBatch);
         game.spriteBatch.end();
 
-        state.draw();
+        overlay.draw();
 
 
         // Continuous rendering is off, so each frame asks for the next one. Once updates stop,
@@ -376,7 +376,7 @@ public class GameScreen implements Screen {
     @Override
     public void resize(int width, int height) {
         viewport.update(width, height);
-        state.resize(width, height);
+        overlay.resize(width, height);
 
     }
 
