@@ -14,7 +14,7 @@ public class BounceBallGame extends Game {
 	AdController callbacks;
 	public SpriteBatch spriteBatch;
 	public AssetLoader assets;
-	public static int bestScore;
+	public static int bestLevel;
 	public GamePrefs settings;
 
 	public BounceBallGame(AdController controller) {
@@ -26,8 +26,8 @@ public class BounceBallGame extends Game {
 		spriteBatch = new SpriteBatch();
 		assets = new AssetLoader();
 		settings = new GamePrefs();
-		// bestScore is static, so every create call reseeds it from settings.getLevel().
-		bestScore = settings.getLevel();
+		// bestLevel is static, so every create call reseeds it from settings.getLevel().
+		bestLevel = settings.getLevel();
 		setScreen(new SplashScreen(BounceBallGame.this, callbacks));
 	}
 

@@ -44,7 +44,7 @@ public class EndTest {
         device.tap("NextLevelListener");
         assertEquals(2, ((GameScreen) device.screen()).levelNumber);
         assertEquals(2, device.game().settings.getLevel());
-        assertEquals(2, BounceBallGame.bestScore);
+        assertEquals(2, BounceBallGame.bestLevel);
     }
 
     @Test

@@ -31,9 +31,9 @@ public class Ball extends Sprite {
 	private TextureRegion bigRegion;
 	private boolean big;
 	
-	public Ball(GameScreen world, float x, float y){
+	public Ball(GameScreen screen, float x, float y){
 		super();
-		game = world;
+		game = screen;
 		this.world = game.getWorld();
 		active = false;
 		smallRegion = new TextureRegion(game.getGame().assets.getAtlas("ball").findRegion("small_ball"), 0, 0, 64, 64);

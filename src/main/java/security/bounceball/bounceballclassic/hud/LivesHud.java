@@ -30,7 +30,7 @@ public class LivesHud implements Disposable {
         ballRow.top().left().padTop(2).padLeft(4);
 
         // Each new HUD resets score to 0 and ballCount to 3.
-        initialBalls = BounceBallGame.bestScore;
+        initialBalls = BounceBallGame.bestLevel;
         score = 0;
         ballCount = 3;
 

@@ -18,14 +18,14 @@ public class GamePrefs {
 
     /**
      * Only raises the stored level. An equal or lower value changes neither the preference nor
-     * bestScore.
+     * bestLevel.
      */
-    public void setLevel(int des){
-        if(getLevel() < des){
-            prefs.putInteger("level",des);
+    public void setLevel(int level){
+        if(getLevel() < level){
+            prefs.putInteger("level",level);
             // Each setter flushes at once so the value is persisted immediately.
             prefs.flush();
-            BounceBallGame.bestScore = des;
+            BounceBallGame.bestLevel = level;
         }
     }
     public void setMusicEnabled(boolean music){

@@ -23,9 +23,9 @@ class LevelClickListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
 
-        // This is the same rule as the button style. With bestScore 3, levels 1 to 3 start and
+        // This is the same rule as the button style. With bestLevel 3, levels 1 to 3 start and
         // higher levels ignore the click.
-        if (level <= owner.game.bestScore) {
+        if (level <= owner.game.bestLevel) {
             owner.game.setScreen(new GameScreen(owner.game, level,owner.platform));
         }
 

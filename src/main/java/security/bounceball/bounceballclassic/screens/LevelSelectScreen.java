@@ -8,7 +8,7 @@ import security.bounceball.bounceballclassic.BounceBallGame;
 import security.bounceball.bounceballclassic.assets.AssetLoader;
 
 /**
- * Grid of sixteen level buttons, four per row. Levels 1 to game.bestScore get the "unlocked" skin
+ * Grid of sixteen level buttons, four per row. Levels 1 to game.bestLevel get the "unlocked" skin
  * style and the rest get "locked".
  */
 public class LevelSelectScreen extends BaseScreen {
@@ -29,7 +29,7 @@ public class LevelSelectScreen extends BaseScreen {
             if (i % 4 == 0) {
                 centerTable.row();
             }
-            if (i + 1 <= game.bestScore) { // levels up to the best one reached are unlocked
+            if (i + 1 <= game.bestLevel) { // levels up to the best one reached are unlocked
                 centerTable.add(createLevelButton(i + 1, "unlocked")).size(levelButtonWidth, levelButtonHeight).pad(4);
             } else {
                 centerTable.add(createLevelButton(i + 1, "locked")).size(levelButtonWidth, levelButtonHeight).pad(4);
@@ -47,10 +47,10 @@ public class LevelSelectScreen extends BaseScreen {
      * The style name changes only the look. Locked buttons still get a listener, and
      * LevelClickListener does the gating.
      */
-    private TextButton createLevelButton(int text, String disable) {
-        TextButton button = new TextButton("" + text, AssetLoader.skin, disable);
+    private TextButton createLevelButton(int level, String style) {
+        TextButton button = new TextButton("" + level, AssetLoader.skin, style);
         button.setSize(levelButtonWidth, levelButtonHeight);
-        button.addListener(new LevelClickListener(this, text));
+        button.addListener(new LevelClickListener(this, level));
 
         return button;
     }

@@ -34,9 +34,9 @@ public class MainMenuScreen extends BaseScreen {
         settingGearButton.addListener(new SettingsListener(this,settingGearButton,platform));
 
         //exit button
-        Image exitGearButton = loadImage("exit.png");
-        exitGearButton.setSize(largeSize, largeSize);
-        exitGearButton.addListener(new ExitListener(this,exitGearButton));
+        Image exitButton = loadImage("exit.png");
+        exitButton.setSize(largeSize, largeSize);
+        exitButton.addListener(new ExitListener(this,exitButton));
 
         topTable.add(loadImage("title.png")).expandX().center().size(410.f, 80.f);
 
@@ -49,7 +49,7 @@ public class MainMenuScreen extends BaseScreen {
         centerTable.add();
         centerTable.add(playButton).expandX().size(playButton.getWidth(), playButton.getHeight());
         centerTable.add();
-        centerTable.add(exitGearButton).expandX().size(exitGearButton.getWidth(), exitGearButton.getHeight());
+        centerTable.add(exitButton).expandX().size(exitButton.getWidth(), exitButton.getHeight());
 
 
 

@@ -24,7 +24,7 @@ class ReplayListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
 
-        // Always level 1, with no bestScore check. The new screen is set before this one is
+        // Always level 1, with no bestLevel check. The new screen is set before this one is
         // disposed.
         owner.game.setScreen(new GameScreen(game, 1,platform));
         owner.dispose();
