@@ -6,7 +6,7 @@ import android.webkit.WebViewClient;
 import android.widget.Toast;
 
 /**
- * The shown caller passes the same activity as both arguments.
+ * The policy activity passes itself as both arguments.
  */
 class PrivacyWebViewClient extends WebViewClient {
     private final Activity hostActivity;

@@ -15,7 +15,7 @@ import security.bounceball.bounceballclassic.screens.GameScreen;
 public class RingBody extends ObjectBody
 {
 	/**
-	 * Every ring constructed is added here. The shown code never removes any.
+	 * Every ring constructed is added here. GameScreen clears the list before it builds a level.
 	 */
 	public static ArrayList<RingBody> rings = new ArrayList<RingBody>();
 	public boolean collected = false;
